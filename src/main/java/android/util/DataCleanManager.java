@@ -1,6 +1,7 @@
 package android.util;
 
 import android.app.ActivityManager;
+import android.app.ActivityTaskManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -59,7 +60,7 @@ public class DataCleanManager {
                 ActivityManager.RecentTaskInfo recentTaskInfo = recentTaskInfos.get(i);
                 ComponentName componentName = recentTaskInfo.origActivity;
                 Log.d(TAG, "hjz recentTaskInfos id = " + recentTaskInfo.persistentId + "  componentName = " + componentName);
-                activityManager.removeTask(recentTaskInfo.persistentId);
+                ActivityTaskManager.getInstance().removeTask(recentTaskInfo.persistentId);
             }
     }
 

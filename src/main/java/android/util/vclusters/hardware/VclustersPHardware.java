@@ -3,9 +3,13 @@ package android.util.vclusters.hardware;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 public class VclustersPHardware {
 
@@ -103,6 +107,10 @@ public class VclustersPHardware {
         return Inaddr_str;
     }
 
+    public void setBmcIp(String ip) {
+        setStringEeprom(BmcIp_ofst, ip);
+    }
+
     public String getCardMAC() {
         String mac_str = getStringEeprom(MAC_ofst);
         return mac_str;
@@ -110,6 +118,10 @@ public class VclustersPHardware {
 
     public void setCardMAC(String mac) {
         setStringEeprom(MAC_ofst, mac);
+    }
+
+    public void setCardSN(String sn) {
+        setStringEeprom(Board_Serial_Number_ofst, sn);
     }
 
     public String getLocalIp() {
@@ -155,6 +167,51 @@ public class VclustersPHardware {
         return "";
     }
 
+    public boolean createFile(String path, String text) {
+        File file = new File(path).getAbsoluteFile();
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            System.out.println(e);
+            return false;
+        }
+    }
+
+    public String readFile(String path) {
+        try {
+            return getStringFromIs(new FileInputStream(path));
+        } catch (FileNotFoundException e) {
+            return null;
+        }
+    }
+
+    public void sendSyncFile(String text) {
+        createFile(fileSync, text);
+    }
+
+    public String updateSyncFile() {
+        return readFile(fileSync);
+    }
+
+    public int setGpsLocation(String data) {
+        return createFile(fileGps, data) ? 0 : -1;
+    }
+
+    public String getGpsLocation() {
+        return readFile(fileGps);
+    }
+
+    public void GpsLocationTrack(int interval, int ports, int interval_time,
+            int interval_sleep, int interval_speed) {
+        createFile(fileGpsTrack, interval + "," + ports + "," + interval_time + ","
+                + interval_sleep + "," + interval_speed);
+    }
+
+    String fileSync = "/data/media/0/sync.txt";
+    String fileGps = "/data/media/0/gps.txt";
+    String fileGpsTrack = "/data/media/0/gps_track.txt";
     String cmdOta = "am start -n android.rockchip.update.service/android.rockchip.update.service.FirmwareUpdatingActivity --ez confirm  false  --es android.rockchip.update.extra.IMAGE_PATH \"/data/media/0/update.zip\"";
 
 }
