@@ -8,6 +8,7 @@ import android.util.VclustersCHardwareUtil;
 import android.util.vclusters.hardware.VclustersPHardware;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 
@@ -72,6 +73,11 @@ public class VclustersCHardwareUtilTest {
 
     @Test
     public void gpsLocationAndTrackAreWritten() {
+        File gps = new File("/data/media/0/gps.txt");
+        gps.delete();
+        gps.mkdirs();
+        assertEquals(-1, util.setGpsLocation("31.23,121.47"));
+        gps.delete();
         assertEquals(0, util.setGpsLocation("31.23,121.47"));
         assertEquals("31.23,121.47", util.getGpsLocation());
 
