@@ -5,7 +5,6 @@ package vclusters.stubs;
 import android.app.ApplicationPackageManager;
 import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageInfo;
-import android.os.RemoteException;
 
 import java.io.File;
 import java.util.List;
@@ -27,13 +26,6 @@ public class ShadowCachePackageManager extends ShadowApplicationPackageManager {
         for (PackageInfo info : getInstalledPackages(0)) {
             if (info.packageName.equals(packageName) && info.applicationInfo.dataDir != null) {
                 deleteContents(new File(info.applicationInfo.dataDir, "cache"));
-            }
-        }
-        if (observer != null) {
-            try {
-                observer.onRemoveCompleted(packageName, true);
-            } catch (RemoteException e) {
-                throw e.rethrowFromSystemServer();
             }
         }
     }
