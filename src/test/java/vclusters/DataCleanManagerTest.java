@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataCleanManagerTest {
@@ -56,6 +57,7 @@ public class DataCleanManagerTest {
         DataCleanManager.cleanMemory(context);
 
         assertEquals("com.example.b", shadowOf(activityManager).getBackgroundPackage());
+        assertTrue(ShadowProcess.wasKilled(12));
     }
 
     @Test

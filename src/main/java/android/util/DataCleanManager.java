@@ -40,7 +40,7 @@ public class DataCleanManager {
                     pid = appProcessInfo.pid;
                 }else{
                     activityManager.killBackgroundProcesses(pkg[j]);
-                    android.os.Process.killProcess(pid);
+                    android.os.Process.killProcess(appProcessInfo.pid);
                 }
             }
         }
