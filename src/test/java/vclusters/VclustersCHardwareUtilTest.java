@@ -27,9 +27,10 @@ public class VclustersCHardwareUtilTest {
 
     private final VclustersCHardwareUtil util = new VclustersCHardwareUtil(RuntimeEnvironment.getApplication());
 
-    @Test
+    @Test(timeout = 10000)
     public void execCmdReturnsOutputThenErrorOutput() {
         assertEquals("out\nerr\n", util.execCmd("echo err >&2; echo out"));
+        assertEquals(80000, util.execCmd("yes | head -n 40000").length());
     }
 
     @Test

@@ -58,10 +58,6 @@ public class VclustersPHardware {
             String[] commond = { "/system/bin/sh", "-c", command };// 执行外部命令
             // 执行外部命令获取进程Process对象
             process = Runtime.getRuntime().exec(commond, null, dir);
-            // waitFor使当前线程等待
-            // 如果子进程没有执行完毕则父线程一致阻塞，如果子进程执行完毕，则父线程向下执行，父线程的执行时间是从子进程开始到执行完父进程的时间
-            // 因此父进程通常需要等待waitFor方法返回值之后执行
-            process.waitFor();
             bufrIn = new BufferedReader(new InputStreamReader(
                     process.getInputStream(), "UTF-8")); // 读入执行外部命令的返回信息
             bufrError = new BufferedReader(new InputStreamReader(
@@ -75,8 +71,13 @@ public class VclustersPHardware {
             while ((line = bufrError.readLine()) != null) {
                 result.append(line).append('\n');
             }
+            // waitFor使当前线程等待
+            // 如果子进程没有执行完毕则父线程一致阻塞，如果子进程执行完毕，则父线程向下执行，父线程的执行时间是从子进程开始到执行完父进程的时间
+            // 因此父进程通常需要等待waitFor方法返回值之后执行
+            process.waitFor();
         } catch (Exception e) {
             System.out.println(e);
+            return null;
         } finally {
             try {
                 // 关闭IO流和进程
