@@ -92,8 +92,8 @@ public class VclustersCHardwareUtilTest {
         assertEquals("synced", util.updateSyncFile());
 
         String path = folder.getRoot() + "/new/a.txt";
-        util.createFile(path, "text");
-        assertEquals("text", util.readFile(path));
+        util.createFile(path, "文".repeat(400));
+        assertEquals("文".repeat(400), util.readFile(path));
         assertNull(util.readFile(folder.getRoot() + "/missing.txt"));
     }
 

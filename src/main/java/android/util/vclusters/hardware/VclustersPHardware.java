@@ -1,6 +1,7 @@
 package android.util.vclusters.hardware;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -155,13 +156,13 @@ public class VclustersPHardware {
     String getStringFromIs(InputStream is) {
         int length;
         byte[] cache = new byte[1024];
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         try {
             while ((length = is.read(cache)) > 0) {
-                sb.append(new String(cache, 0, length));
+                sb.write(cache, 0, length);
             }
             is.close();
-            return sb.toString();
+            return sb.toString(StandardCharsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
         }
