@@ -99,14 +99,12 @@ public class VclustersPHardware {
     }
 
     public String getBmcIp() {
-        String Bmc_Ip_str = getStringEeprom(BmcIp_ofst);
-        return Bmc_Ip_str;
+        return getStringEeprom(BmcIp_ofst);
     }
 
     public String getInnerAddress() {
 
-        String Inaddr_str = getStringEeprom(Card_Inner_Address_ofst);
-        return Inaddr_str;
+        return getStringEeprom(Card_Inner_Address_ofst);
     }
 
     public void setBmcIp(String ip) {
@@ -114,8 +112,7 @@ public class VclustersPHardware {
     }
 
     public String getCardMAC() {
-        String mac_str = getStringEeprom(MAC_ofst);
-        return mac_str;
+        return getStringEeprom(MAC_ofst);
     }
 
     public void setCardMAC(String mac) {
@@ -127,13 +124,11 @@ public class VclustersPHardware {
     }
 
     public String getLocalIp() {
-        String Local_Ip_str = getStringEeprom(LocalIp_ofst);
-        return Local_Ip_str;
+        return getStringEeprom(LocalIp_ofst);
     }
 
     public String getProductManufacturer() {
-        String ProductManufacturer_str = getStringEeprom(Product_Manufacturer_ofst);
-        return ProductManufacturer_str;
+        return getStringEeprom(Product_Manufacturer_ofst);
     }
 
     public String getProductType() {
