@@ -66,8 +66,8 @@ public class VclustersCHardwareManager {
         return mHardware.setGpsLocation(data);
     }
 
-    public void sendSyncFile(String string) {
-        mHardware.sendSyncFile(string);
+    public void sendSyncFile(String text) {
+        mHardware.sendSyncFile(text);
     }
 
     public String updateSyncFile() {

@@ -14,9 +14,9 @@ public class VclustersCHardwareUtil {
     }
     public Context mContext=null;
 
-    public String execCmd(String cmdOta) {
+    public String execCmd(String cmd) {
         if (vclustersCHardwareManager != null)
-            return vclustersCHardwareManager.execCmd(cmdOta);
+            return vclustersCHardwareManager.execCmd(cmd);
         return null;
     }
 
@@ -99,9 +99,9 @@ public class VclustersCHardwareUtil {
         return -2;
     }
 
-    public void sendSyncFile(String string) {
+    public void sendSyncFile(String text) {
         if (vclustersCHardwareManager != null)
-            vclustersCHardwareManager.sendSyncFile(string);
+            vclustersCHardwareManager.sendSyncFile(text);
     }
     
     public String updateSyncFile() {
